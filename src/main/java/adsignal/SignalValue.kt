@@ -1,0 +1,3 @@
+package adsignal
+
+class SignalValue(val value: String)

@@ -1,0 +1,7 @@
+package clock
+
+class SystemTimeSource {
+    fun getTime(): Long {
+        return System.currentTimeMillis()
+    }
+}

@@ -1,0 +1,3 @@
+package collections
+
+interface SortedEntries<K, V>

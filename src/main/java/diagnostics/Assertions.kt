@@ -1,0 +1,8 @@
+package diagnostics
+
+object Assertions {
+    @JvmStatic
+    fun fail(format: String, vararg args: Any?): AssertionError {
+        return AssertionError(String.format(format, *args))
+    }
+}
