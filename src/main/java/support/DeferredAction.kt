@@ -12,7 +12,7 @@ class DeferredAction(
     private val owner: ImageResizer,
     private val nextMenu: ShowingMenu?,
     private val item: MenuEntry,
-    private val menu: MenuModel,
+    menu: MenuModel,
     role: Int
 ) : Runnable {
 
