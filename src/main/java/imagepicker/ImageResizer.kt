@@ -333,8 +333,8 @@ open class ImageResizer(value: Any?) : zzwo, w0_2<PreviewUseCase, androidx.camer
                 val decodeOptions = BitmapFactory.Options()
                 val requestedWidth = scaledWidth.toInt()
                 val requestedHeight = scaledHeight.toInt()
-                val outHeight = decodeOptions.outHeight
-                val outWidth = decodeOptions.outWidth
+                val outHeight = options.outHeight
+                val outWidth = options.outWidth
                 var sampleSize: Int
                 if (outHeight <= requestedHeight && outWidth <= requestedWidth) {
                     sampleSize = 1
@@ -388,8 +388,7 @@ open class ImageResizer(value: Any?) : zzwo, w0_2<PreviewUseCase, androidx.camer
             file.parentFile.mkdirs()
         }
         val fileOutputStream = FileOutputStream(file)
-        fileOutputStream.write(byteArrayOutputStream.toByteArray())
-        fileOutputStream.close()
+        fileOutputStream.use { it.write(byteArrayOutputStream.toByteArray()) }
         return file
     }
 

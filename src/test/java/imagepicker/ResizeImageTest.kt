@@ -3,10 +3,12 @@ package imagepicker
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.media.ExifInterface
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,5 +69,18 @@ class ResizeImageTest {
         val text = File(activity.filesDir, "notes.jpg")
         text.writeText("not an image")
         assertEquals(text.path, resizer.resizeImage(text.path, 100.0, null, 80))
+    }
+
+    @Test
+    fun largeImageIsDecodedSubsampled() {
+        // One-pixel stripes: a subsampled decode blends them to grey, a full decode scaled without
+        // filtering keeps a pure black or white column.
+        val stripes = IntArray(400 * 300) { if (it % 2 == 0) Color.BLACK else Color.WHITE }
+        val file = File(activity.filesDir, "stripes.jpg")
+        file.outputStream().use { Bitmap.createBitmap(stripes, 400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }
+
+        val result = BitmapFactory.decodeFile(ImageResizer(activity).resizeImage(file.path, 100.0, null, 100))
+
+        assertTrue(Color.red(result.getPixel(50, 37)) in 64..192)
     }
 }
