@@ -78,8 +78,6 @@ import metadata.ExifReader;
 
 import plugin.MethodTarget;
 
-import text.StringConcat;
-
 import devicequirks.DeviceQuirkLookup;
 
 import android.app.Activity;
@@ -373,7 +371,7 @@ open class ImageResizer(value: Any?) : zzwo, w0_2<PreviewUseCase, androidx.camer
         val scaledBitmap = Bitmap.createScaledBitmap(bitmap, width!!.toInt(), height!!.toInt(), false)
         // Outputs are named only after the source file name, so resizing another file with the
         // same name overwrites the earlier result in the cache directory.
-        val scaledName = StringConcat.join("/scaled_", fileName)
+        val scaledName = "/scaled_$fileName"
         val byteArrayOutputStream = ByteArrayOutputStream()
         val hasAlpha = scaledBitmap.hasAlpha()
         if (hasAlpha) {

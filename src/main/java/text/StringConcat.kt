@@ -1,8 +1,0 @@
-package text
-
-object StringConcat {
-    @JvmStatic
-    fun join(first: String, second: String): String {
-        return first + second
-    }
-}
