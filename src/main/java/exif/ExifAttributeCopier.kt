@@ -6,8 +6,6 @@ import channel.CallHandler
 import channel.ChannelResult
 import channel.PlatformCall
 
-import metadata.ExifReader
-
 class ExifAttributeCopier : CallHandler {
 
     override fun onMethodCall(call: PlatformCall, result: ChannelResult) {
@@ -27,7 +25,7 @@ class ExifAttributeCopier : CallHandler {
         )
 
         @JvmStatic
-        fun copyAttributes(source: ExifReader, target: ExifReader) {
+        fun copyAttributes(source: ExifInterface, target: ExifInterface) {
             for (tag in TAGS) {
                 val value = source.getAttribute(tag)
                 if (value != null) {

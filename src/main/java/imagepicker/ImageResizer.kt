@@ -74,8 +74,6 @@ import adsignal.SignalValue;
 
 import exif.ExifAttributeCopier;
 
-import metadata.ExifReader;
-
 import plugin.MethodTarget;
 
 import devicequirks.DeviceQuirkLookup;
@@ -84,6 +82,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.media.Image;
 import android.os.SystemClock;
 import android.util.Log;
@@ -351,7 +350,7 @@ open class ImageResizer(value: Any?) : zzwo, w0_2<PreviewUseCase, androidx.camer
                 val path = file.path
                 // Bitmap creation drops Exif data, so copy it from the source image
                 try {
-                    ExifAttributeCopier.copyAttributes(ExifReader(imagePath), ExifReader(path))
+                    ExifAttributeCopier.copyAttributes(ExifInterface(imagePath), ExifInterface(path))
                 } catch (error: Exception) {
                     // A failed Exif copy is only logged, and the scaled file is still returned.
                     Log.e("ImageResizer", "Error preserving Exif data on selected image: $error")
