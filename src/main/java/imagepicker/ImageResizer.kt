@@ -166,10 +166,7 @@ open class ImageResizer(value: Any?) : zzwo, w0_2<PreviewUseCase, androidx.camer
             7 -> this.delegate = TreeMap<Any, Any>()
             8 -> this.delegate = SharedRegistry(8)
             9 -> this.delegate = HashMap<Any, Any>()
-            17 -> {
-                this.delegate = D_2()
-                HashMap<Any, Any>()
-            }
+            17 -> this.delegate = D_2()
             else -> this.delegate = DeviceQuirkLookup.get(SmallDisplaySizeQuirk::class.java) as SmallDisplaySizeQuirk?
         }
     }
@@ -197,19 +194,18 @@ open class ImageResizer(value: Any?) : zzwo, w0_2<PreviewUseCase, androidx.camer
         if (targetClass != null && targetClass != PreviewUseCase::class.java) {
             throw IllegalArgumentException("Invalid target class configuration for $this: $targetClass")
         }
-        (this.delegate as W_2).s(x0_2.M, z0_2.PREVIEW)
-        val bundle = this.delegate as W_2
-        bundle.s(TargetOptions.TARGET_CLASS, PreviewUseCase::class.java)
+        config.s(x0_2.M, z0_2.PREVIEW)
+        config.s(TargetOptions.TARGET_CLASS, PreviewUseCase::class.java)
         var targetName: Any? = null
         try {
-            targetName = bundle.z(TargetOptions.TARGET_NAME)
+            targetName = config.z(TargetOptions.TARGET_NAME)
         } catch (e: IllegalArgumentException) {
         }
         if (targetName == null) {
             // The random UUID gives each preview config a distinct default name, for example
             // "<canonical name>-<uuid>".
             val name = "${PreviewUseCase::class.java.canonicalName}-${UUID.randomUUID()}"
-            (this.delegate as W_2).s(TargetOptions.TARGET_NAME, name)
+            config.s(TargetOptions.TARGET_NAME, name)
         }
         // -1 means no mode was set yet
         var mode: Any? = -1
