@@ -233,32 +233,29 @@ open class ImageResizer(value: Any?) : zzwo, w0_2<PreviewUseCase, androidx.camer
             changes[key] = change
             return
         }
-        val added = ViewChangeType.ADDED
         val oldType = previous.type
         val newType = change.type
-        if (newType != added && oldType == ViewChangeType.METADATA) {
+        if (newType != ViewChangeType.ADDED && oldType == ViewChangeType.METADATA) {
             changes[key] = change
         } else if (newType == ViewChangeType.METADATA && oldType != ViewChangeType.REMOVED) {
             // A metadata-only change keeps the earlier type and only takes the newer document.
             changes[key] = ViewChange(oldType, document)
         } else {
-            val modified = ViewChangeType.MODIFIED
-            if (newType == modified && oldType == modified) {
-                changes[key] = ViewChange(modified, document)
-            } else if (newType == modified && oldType == added) {
-                changes[key] = ViewChange(added, document)
+            if (newType == ViewChangeType.MODIFIED && oldType == ViewChangeType.MODIFIED) {
+                changes[key] = ViewChange(ViewChangeType.MODIFIED, document)
+            } else if (newType == ViewChangeType.MODIFIED && oldType == ViewChangeType.ADDED) {
+                changes[key] = ViewChange(ViewChangeType.ADDED, document)
             } else {
-                val removed = ViewChangeType.REMOVED
-                if (newType == removed && oldType == added) {
+                if (newType == ViewChangeType.REMOVED && oldType == ViewChangeType.ADDED) {
                     changes.remove(key)
-                } else if (newType == removed && oldType == modified) {
+                } else if (newType == ViewChangeType.REMOVED && oldType == ViewChangeType.MODIFIED) {
                     // The removal keeps the previous document, not the incoming one.
-                    changes[key] = ViewChange(removed, previous.document)
+                    changes[key] = ViewChange(ViewChangeType.REMOVED, previous.document)
                 } else {
-                    if (newType != added || oldType != removed) {
+                    if (newType != ViewChangeType.ADDED || oldType != ViewChangeType.REMOVED) {
                         throw Assertions.fail("Unsupported combination of changes %s after %s", newType, oldType)
                     }
-                    changes[key] = ViewChange(modified, document)
+                    changes[key] = ViewChange(ViewChangeType.MODIFIED, document)
                 }
             }
         }
