@@ -348,7 +348,7 @@ open class ImageResizer(value: Any?) : zzwo, w0_2<PreviewUseCase, androidx.camer
                     // A failed Exif copy is only logged, and the scaled file is still returned.
                     Log.e("ImageResizer", "Error preserving Exif data on selected image: $error")
                 }
-                return file.path
+                return path
             } catch (e: IOException) {
                 // IOException is rethrown unchecked, so callers see a RuntimeException.
                 throw RuntimeException(e)
@@ -377,8 +377,7 @@ open class ImageResizer(value: Any?) : zzwo, w0_2<PreviewUseCase, androidx.camer
         if (!file.parentFile.exists()) {
             file.parentFile.mkdirs()
         }
-        val fileOutputStream = FileOutputStream(file)
-        fileOutputStream.use { it.write(byteArrayOutputStream.toByteArray()) }
+        FileOutputStream(file).use { it.write(byteArrayOutputStream.toByteArray()) }
         return file
     }
 
