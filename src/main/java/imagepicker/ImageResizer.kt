@@ -8,7 +8,6 @@ import usecase.PreviewUseCase;
 import targetconfig.TargetOptions;
 
 import fragment.FragmentHost;
-import fragment.LaunchedRequest;
 
 import query.QueryTarget;
 import query.ViewChange;
@@ -56,7 +55,6 @@ import model.PathSegments;
 import menu.CascadingPopup;
 import menu.MenuEntry;
 import menu.MenuModel;
-import menu.ShowingMenu;
 
 import widget.ChangeListener;
 import widget.ItemHoverListener;
@@ -87,7 +85,6 @@ import android.media.Image;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 import androidx.camera.core.impl.Q_2;
@@ -400,7 +397,7 @@ open class ImageResizer(value: Any?) : zzwo, w0_2<PreviewUseCase, androidx.camer
     override fun getCollectionParents(collectionId: String): List<Any?> {
         // The parents are copied into a new list, so callers cannot change the registry's set. An
         // unknown collectionId gives an empty list.
-        val parents = ((delegate as SharedRegistry).entries as HashMap<*, *>)[collectionId] as HashSet<*>?
+        val parents = (delegate as SharedRegistry).entries[collectionId]
         return if (parents != null) ArrayList<Any?>(parents) else Collections.emptyList()
     }
 
@@ -422,7 +419,7 @@ open class ImageResizer(value: Any?) : zzwo, w0_2<PreviewUseCase, androidx.camer
         val size = showingMenus.size
         var index = -1
         for (i in 0 until size) {
-            if (menu === (showingMenus[i] as ShowingMenu).menu) {
+            if (menu === showingMenus[i].menu) {
                 index = i
                 break
             }
@@ -432,7 +429,7 @@ open class ImageResizer(value: Any?) : zzwo, w0_2<PreviewUseCase, androidx.camer
             return
         }
         index++
-        val nextMenu = if (index < showingMenus.size) showingMenus[index] as ShowingMenu else null
+        val nextMenu = if (index < showingMenus.size) showingMenus[index] else null
         val action = DeferredAction(this, nextMenu, item, menu, 4)
         // Switch submenus after a short hover delay
         val uptime = SystemClock.uptimeMillis() + 200L
@@ -446,7 +443,7 @@ open class ImageResizer(value: Any?) : zzwo, w0_2<PreviewUseCase, androidx.camer
     override fun onActivityResult(result: ActivityOutcome) {
         val host = delegate as FragmentHost
         // Requests are taken from the end of launchedRequests, and each result consumes one.
-        val request = host.launchedRequests.pollLast() as LaunchedRequest?
+        val request = host.launchedRequests.pollLast()
         if (request == null) {
             Log.w("FragmentManager", "No Activities were started for result for $this")
         } else {
@@ -488,10 +485,10 @@ open class ImageResizer(value: Any?) : zzwo, w0_2<PreviewUseCase, androidx.camer
      * margin 4 give 88.
      */
     override fun getChildStart(view: View): Int {
-        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as ListLayoutParams
+        val layoutParams = view.layoutParams as ListLayoutParams
         // Requires an attached layout manager
         (delegate as ListLayoutManager).javaClass
-        return view.left - (view.layoutParams as ListLayoutParams).decorInsets.left - layoutParams.leftMargin
+        return view.left - layoutParams.decorInsets.left - layoutParams.leftMargin
     }
 
     override fun getMinOffsetForCollectionGroup(collectionGroup: String): OffsetMarker {
@@ -535,11 +532,11 @@ open class ImageResizer(value: Any?) : zzwo, w0_2<PreviewUseCase, androidx.camer
     }
 
     override fun getChildEnd(view: View): Int {
-        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as ListLayoutParams
+        val layoutParams = view.layoutParams as ListLayoutParams
         // Requires an attached layout manager
         (delegate as ListLayoutManager).javaClass
         // This mirrors getChildStart: right edge plus the right inset and the right margin.
-        return view.right + (view.layoutParams as ListLayoutParams).decorInsets.right + layoutParams.rightMargin
+        return view.right + layoutParams.decorInsets.right + layoutParams.rightMargin
     }
 
     override suspend fun collect(collector: ValueCollector<Any?>) {
